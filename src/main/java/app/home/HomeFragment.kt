@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -115,7 +114,6 @@ class HomeFragment : Fragment() {
         rootView.removeView(rootView.getViewById(R.id.category_parent))
 
         // Slider Adapter
-        val fragmentManager: FragmentManager = childFragmentManager
         // A null slider list falls back to empty, giving a pager with no pages; latest content has
         // no such fallback.
         val sliderContent =
@@ -124,7 +122,7 @@ class HomeFragment : Fragment() {
 
         // The child fragment manager is used because the slider pages are fragments nested inside
         // this one.
-        sliderAdapter = SliderAdapter(fragmentManager, sliderContent)
+        sliderAdapter = SliderAdapter(childFragmentManager, sliderContent)
 
         // Tabs are built when the adapter is assigned next; with autoRefresh false, later data
         // changes do not rebuild them.
