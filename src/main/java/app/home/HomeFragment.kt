@@ -104,11 +104,9 @@ class HomeFragment : Fragment() {
         topContentList!!.adapter = contentAdapter
 
         // Top content takes over the position of the category section
-        val layoutTopContentParams =
-            categoryLayout.layoutParams as ConstraintLayout.LayoutParams
         // The top section gets the category section's own params object, so it takes over its
         // constraints; this must run before the category view is removed.
-        topContentLayout.layoutParams = layoutTopContentParams
+        topContentLayout.layoutParams = categoryLayout.layoutParams
 
         //remove old category content adapter
         rootView.removeView(rootView.getViewById(R.id.category_parent))
